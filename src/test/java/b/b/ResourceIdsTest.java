@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -38,7 +39,7 @@ public class ResourceIdsTest {
 
     @Test
     public void drawableIdsSpanTheStatedRangeAndUseBothEnds() throws IllegalAccessException {
-        List<Integer> values = new ArrayList<>(constants(e.class).values());
+        Collection<Integer> values = constants(e.class).values();
         assertEquals(2131165192, (int) Collections.min(values));
         assertEquals(2131165343, (int) Collections.max(values));
     }
@@ -69,7 +70,7 @@ public class ResourceIdsTest {
 
     @Test
     public void noLayoutIdFallsInTheDrawableRangeSoAnIdTellsItsClass() throws IllegalAccessException {
-        List<Integer> drawables = new ArrayList<>(constants(e.class).values());
+        Collection<Integer> drawables = constants(e.class).values();
         int low = Collections.min(drawables);
         int high = Collections.max(drawables);
         constants(g.class).forEach((name, value) ->
